@@ -62,7 +62,8 @@ private static final Var serviceServletRequestServletResponseVar = Var.internPri
  */
 static
 {
-	Util.loadWithClass("/com/ixsadex/apollo_admin/servlet", servlet.class);
+	try { Util.loadWithClass("/com/ixsadex/apollo_admin/servlet", servlet.class); }
+	catch (Exception e) { throw Util.sneakyThrow(e); }
 }
 
 public void doDelete(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException{

@@ -1,0 +1,24 @@
+package com.ixsadex.apollo_admin.lib;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ITransientMap;
+import clojure.lang.PersistentHashMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class env$read_system_props extends AFunction {
+    public static final Var const__0 = RT.var("com.ixsadex.apollo-admin.lib.env", "keywordize");
+
+    public static Object invokeStatic() {
+        ITransientMap m = PersistentHashMap.EMPTY.asTransient();
+        for (String k : System.getProperties().stringPropertyNames()) {
+            m = m.assoc(((IFn)const__0.getRawRoot()).invoke(k), System.getProperty(k));
+        }
+        return m.persistent();
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}

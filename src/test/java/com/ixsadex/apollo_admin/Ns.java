@@ -1,0 +1,24 @@
+package com.ixsadex.apollo_admin;
+
+import clojure.java.api.Clojure;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+
+/** Requires a namespace as the program does and hands out its vars. */
+public final class Ns {
+    private Ns() {
+    }
+
+    public static IFn fn(String ns, String name) {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(ns));
+        return Clojure.var(ns, name);
+    }
+
+    public static Object read(String edn) {
+        return Clojure.read(edn);
+    }
+
+    public static Keyword kw(String name) {
+        return Keyword.intern(name);
+    }
+}
