@@ -3,6 +3,8 @@ package com.ixsadex.apollo_admin;
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** Requires a namespace as the program does and hands out its vars. */
 public final class Ns {
@@ -20,5 +22,11 @@ public final class Ns {
 
     public static Keyword kw(String name) {
         return Keyword.intern(name);
+    }
+
+    public static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 }
