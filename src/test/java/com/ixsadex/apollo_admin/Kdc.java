@@ -1,8 +1,16 @@
 package com.ixsadex.apollo_admin;
 
+import clojure.lang.RT;
 import java.io.File;
 import java.nio.file.Files;
+import java.security.PrivilegedExceptionAction;
+import java.util.Base64;
+import javax.security.auth.Subject;
+import javax.security.auth.login.LoginContext;
 import org.apache.kerby.kerberos.kerb.server.SimpleKdcServer;
+import org.ietf.jgss.GSSContext;
+import org.ietf.jgss.GSSManager;
+import org.ietf.jgss.Oid;
 
 /**
  * One real KDC on loopback for the whole test run, with the JVM pointed at its krb5.conf. The
@@ -35,5 +43,28 @@ public final class Kdc {
             keytab = file;
         }
         return keytab.getPath();
+    }
+
+    /** Logs the client in from the keytab, through lib.kerberos. */
+    public static Subject client() throws Exception {
+        Object config = Ns.fn("com.ixsadex.apollo-admin.lib.kerberos", "create-config").invoke(RT.map(
+                Ns.kw("useKeyTab"), true, Ns.kw("keyTab"), keytab(), Ns.kw("principal"), CLIENT,
+                Ns.kw("storeKey"), true, Ns.kw("doNotPrompt"), true));
+        LoginContext context = (LoginContext) Ns.fn("com.ixsadex.apollo-admin.lib.kerberos", "new-login-context")
+                .invoke("client", null, config);
+        context.login();
+        return context.getSubject();
+    }
+
+    /** An Authorization header value with the client's SPNEGO token for HTTP/localhost. */
+    public static String negotiate() throws Exception {
+        byte[] token = Subject.doAs(client(), (PrivilegedExceptionAction<byte[]>) () -> {
+            GSSManager manager = GSSManager.getInstance();
+            GSSContext context = manager.createContext(
+                    manager.createName("HTTP@localhost", org.ietf.jgss.GSSName.NT_HOSTBASED_SERVICE),
+                    new Oid("1.3.6.1.5.5.2"), null, GSSContext.DEFAULT_LIFETIME);
+            return context.initSecContext(new byte[0], 0, 0);
+        });
+        return "Negotiate " + Base64.getEncoder().encodeToString(token);
     }
 }

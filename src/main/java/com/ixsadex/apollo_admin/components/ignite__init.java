@@ -36,7 +36,8 @@ public class ignite__init {
         // Only a namespace other than clojure.core gets the transactional setup step; the names
         // are interned symbols, so equals compares namespace and name.
         if (!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new ignite$fn__6874());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new ignite$fn__6874()); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         ((IFn) (Object) new ignite$fn__6877()).invoke();
         // Metadata is set before the root is bound, so anyone reading the var sees arglists and

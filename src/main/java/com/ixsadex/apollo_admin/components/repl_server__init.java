@@ -67,7 +67,8 @@ public class repl_server__init {
         // The transactional setup step is skipped only when the namespace symbol equals
         // clojure.core.
         if (!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new repl_server$fn__12444());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new repl_server$fn__12444()); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         ((IFn) (Object) new repl_server$fn__12452()).invoke();
         // The protocol's backing interface class is resolved in init0; it must already be loadable

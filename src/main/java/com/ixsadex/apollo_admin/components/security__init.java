@@ -31,7 +31,8 @@ public class security__init {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (Object) new security$loading__5569__auto____12554()).invoke();
         if (!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new security$fn__12646());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new security$fn__12646()); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // get-realm is bound before the next step and before create, so a later step that resolves
         // it finds it already bound.

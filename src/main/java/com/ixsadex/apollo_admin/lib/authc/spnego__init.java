@@ -62,7 +62,8 @@ public class spnego__init {
         // The namespace-registration transaction is skipped only when the namespace being loaded
         // is clojure.core itself; for this symbol it always runs.
         if (!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(new spnego$fn__6396()));
+            try { LockingTransaction.runInTransaction((Callable)(new spnego$fn__6396())); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // Metadata is set before bindRoot, so arglists, line and file are already on the var once
         // a value is visible. This var's metadata is marked private.

@@ -40,7 +40,8 @@ public class ignite__init {
         ((IFn)(new ignite$loading__5569__auto____16673())).invoke();
         // Registration runs for every namespace except clojure.core, so here it always runs.
         if (!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(new ignite$fn__16675()));
+            try { LockingTransaction.runInTransaction((Callable)(new ignite$fn__16675())); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         ((IFn)(new ignite$fn__16678())).invoke();
         Var var = const__3;
