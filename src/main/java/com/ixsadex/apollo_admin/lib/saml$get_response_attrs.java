@@ -1,0 +1,20 @@
+package com.ixsadex.apollo_admin.lib;
+
+import clojure.lang.AFunction;
+import clojure.lang.PersistentHashMap;
+import clojure.lang.Util;
+import com.onelogin.saml2.authn.SamlResponse;
+
+public final class saml$get_response_attrs extends AFunction {
+    public static Object invokeStatic(Object response) {
+        try {
+            return PersistentHashMap.create(((SamlResponse)response).getAttributes());
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
+    }
+
+    public Object invoke(Object response) {
+        return invokeStatic(response);
+    }
+}
