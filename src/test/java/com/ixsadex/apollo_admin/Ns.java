@@ -29,4 +29,11 @@ public final class Ns {
             return socket.getLocalPort();
         }
     }
+
+    /** Sets settings as lib.env would read them (it reads the environment once, when it loads). */
+    public static void setEnv(Object... keyValues) {
+        fn("com.ixsadex.apollo-admin.lib.env", "env");
+        Clojure.var("clojure.core", "alter-var-root").invoke(Clojure.var("com.ixsadex.apollo-admin.lib.env", "env"),
+                Clojure.var("clojure.core", "merge"), clojure.lang.RT.map(keyValues));
+    }
 }

@@ -3,7 +3,7 @@ package com.ixsadex.apollo_admin.components;
 import static com.ixsadex.apollo_admin.Ns.fn;
 import static com.ixsadex.apollo_admin.Ns.kw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import clojure.lang.RT;
 import com.ixsadex.apollo_admin.Ns;
@@ -27,6 +27,14 @@ class ReplServerTest {
         assertEquals(RT.list(3L), values);
         fn(NS, "stop-server!").invoke(server);
         assertEquals(false, fn(NS, "started?").invoke(server));
-        assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port).close());
+        // The listening socket may take a moment to go once the server is closed.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                continue;
+            } catch (ConnectException refused) {
+                return;
+            }
+        }
+        fail("the port still takes connections after stop-server!");
     }
 }
