@@ -2,12 +2,13 @@
 ;; two members that the servlet calls, turning a servlet request into a ring request map and a
 ;; ring response map into the servlet response.
 (ns ring.util.servlet
+  (:require [clojure.string :as str])
   (:import [javax.servlet.http HttpServletRequest HttpServletResponse]))
 
 (defn- get-headers [^HttpServletRequest request]
   (reduce (fn [headers ^String name]
             (assoc headers (.toLowerCase name)
-                   (->> (.getHeaders request name) enumeration-seq (clojure.string/join ","))))
+                   (->> (.getHeaders request name) enumeration-seq (str/join ","))))
           {}
           (enumeration-seq (.getHeaderNames request))))
 
