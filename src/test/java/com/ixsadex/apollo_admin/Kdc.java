@@ -45,20 +45,24 @@ public final class Kdc {
         return keytab.getPath();
     }
 
-    /** Logs the client in from the keytab, through lib.kerberos. */
-    public static Subject client() throws Exception {
-        Object config = Ns.fn("com.ixsadex.apollo-admin.lib.kerberos", "create-config").invoke(RT.map(
-                Ns.kw("useKeyTab"), true, Ns.kw("keyTab"), keytab(), Ns.kw("principal"), CLIENT,
-                Ns.kw("storeKey"), true, Ns.kw("doNotPrompt"), true));
+    /** The options of a keytab login as principal, for lib.kerberos' create-config. */
+    public static Object keytabConfig(String principal, boolean initiator) throws Exception {
+        return RT.map(Ns.kw("useKeyTab"), true, Ns.kw("keyTab"), keytab(), Ns.kw("principal"), principal,
+                Ns.kw("storeKey"), true, Ns.kw("doNotPrompt"), true, Ns.kw("isInitiator"), initiator);
+    }
+
+    /** Logs the principal in from the keytab, through lib.kerberos. */
+    public static Subject login(String principal, boolean initiator) throws Exception {
+        Object config = Ns.fn("com.ixsadex.apollo-admin.lib.kerberos", "create-config").invoke(keytabConfig(principal, initiator));
         LoginContext context = (LoginContext) Ns.fn("com.ixsadex.apollo-admin.lib.kerberos", "new-login-context")
-                .invoke("client", null, config);
+                .invoke(principal, null, config);
         context.login();
         return context.getSubject();
     }
 
     /** An Authorization header value with the client's SPNEGO token for HTTP/localhost. */
     public static String negotiate() throws Exception {
-        byte[] token = Subject.doAs(client(), (PrivilegedExceptionAction<byte[]>) () -> {
+        byte[] token = Subject.doAs(login(CLIENT, true), (PrivilegedExceptionAction<byte[]>) () -> {
             GSSManager manager = GSSManager.getInstance();
             GSSContext context = manager.createContext(
                     manager.createName("HTTP@localhost", org.ietf.jgss.GSSName.NT_HOSTBASED_SERVICE),

@@ -1,11 +1,9 @@
 package com.ixsadex.apollo_admin.lib;
 
 import static com.ixsadex.apollo_admin.Ns.fn;
-import static com.ixsadex.apollo_admin.Ns.kw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import clojure.lang.RT;
 import com.ixsadex.apollo_admin.Kdc;
 import com.unboundid.asn1.ASN1OctetString;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
@@ -27,15 +25,12 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import javax.security.auth.Subject;
 import javax.security.auth.callback.Callback;
-import javax.security.auth.login.LoginContext;
 import javax.security.sasl.AuthorizeCallback;
 import javax.security.sasl.Sasl;
 import javax.security.sasl.SaslServer;
 import org.junit.jupiter.api.Test;
 
 class UnboundidTest {
-    private static final String KERBEROS = "com.ixsadex.apollo-admin.lib.kerberos";
-
     /** The directory's side of a GSSAPI bind: the JDK's SASL server, as the ldap/localhost service. */
     static final class GssapiHandler extends InMemorySASLBindHandler {
         private final Map<InMemoryRequestHandler, SaslServer> exchanges = new WeakHashMap<>();
@@ -80,28 +75,20 @@ class UnboundidTest {
         }
     }
 
-    private static Object keytabConfig(String principal, boolean initiator) throws Exception {
-        return RT.map(kw("useKeyTab"), true, kw("keyTab"), Kdc.keytab(), kw("principal"), principal,
-                kw("storeKey"), true, kw("doNotPrompt"), true, kw("isInitiator"), initiator);
-    }
-
     @Test
     void gssapiBindAsTheClientPrincipal() throws Exception {
-        LoginContext login = (LoginContext) fn(KERBEROS, "new-login-context").invoke("service", null,
-                fn(KERBEROS, "create-config").invoke(keytabConfig("ldap/localhost@" + Kdc.REALM, false)));
-        login.login();
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
-        config.addSASLBindHandler(new GssapiHandler(login.getSubject()));
+        config.addSASLBindHandler(new GssapiHandler(Kdc.login("ldap/localhost@" + Kdc.REALM, false)));
         InMemoryDirectoryServer directory = new InMemoryDirectoryServer(config);
         directory.startListening();
         try (LDAPConnection connection = new LDAPConnection("localhost", directory.getListenPort())) {
             BindRequest request = (BindRequest) fn("com.ixsadex.apollo-admin.lib.unboundid", "gssapi-bind-request")
-                    .invoke(keytabConfig(Kdc.CLIENT, true), null);
+                    .invoke(Kdc.keytabConfig(Kdc.CLIENT, true), null);
             assertEquals(ResultCode.SUCCESS, connection.bind(request).getResultCode());
             WhoAmIExtendedResult whoAmI = (WhoAmIExtendedResult) connection.processExtendedOperation(new WhoAmIExtendedRequest());
             assertEquals("dn:uid=client,dc=example,dc=com", whoAmI.getAuthorizationID());
 
-            Object unknown = keytabConfig("nobody@" + Kdc.REALM, true);
+            Object unknown = Kdc.keytabConfig("nobody@" + Kdc.REALM, true);
             assertThrows(LDAPException.class, () -> connection.bind(
                     (BindRequest) fn("com.ixsadex.apollo-admin.lib.unboundid", "gssapi-bind-request").invoke(unknown, null)));
         } finally {
