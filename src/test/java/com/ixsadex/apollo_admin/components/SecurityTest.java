@@ -61,10 +61,12 @@ class SecurityTest {
 
     @Test
     void spnegoRealm() throws Exception {
-        Object[] answers = realm(new Object[] {request(kw("get"), "/", RT.map("authorization", Kdc.negotiate()), "")},
-                kw("realm-type"), "spnego", kw("spnego-principal"), "HTTP/localhost@" + Kdc.REALM,
-                kw("spnego-keytab"), Kdc.keytab(), kw("spnego-name-rules"), "DEFAULT");
+        Object[] answers = realm(new Object[] {request(kw("get"), "/", RT.map("authorization", Kdc.negotiate()), ""),
+            request(kw("get"), "/", RT.map(), "")}, kw("realm-type"), "spnego",
+                kw("spnego-principal"), "HTTP/localhost@" + Kdc.REALM, kw("spnego-keytab"), Kdc.keytab());
         assertEquals("client", ((Map<?, ?>) answers[0]).get(kw("user")));
+        assertEquals(401, ((Map<?, ?>) answers[1]).get(kw("status")));
+        assertEquals("Negotiate", ((Map<?, ?>) ((Map<?, ?>) answers[1]).get(kw("headers"))).get("WWW-Authenticate"));
     }
 
     @Test

@@ -16,6 +16,7 @@ public final class spnego$init_BANG_ extends AFunction {
 
     public static Object invokeStatic(Object auth_handler, Object p__6420) {
         Properties props = new Properties();
+        props.setProperty(KerberosAuthenticationHandler.NAME_RULES, "DEFAULT");
         Keyword[] keys = {const__0, const__1, const__2};
         String[] names = {KerberosAuthenticationHandler.PRINCIPAL, KerberosAuthenticationHandler.KEYTAB,
             KerberosAuthenticationHandler.NAME_RULES};

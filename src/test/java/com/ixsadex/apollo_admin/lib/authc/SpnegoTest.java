@@ -22,7 +22,7 @@ class SpnegoTest {
     static void start() throws Exception {
         handler = fn(NS, "new-auth-handler").invoke();
         fn(NS, "init!").invoke(handler, RT.map(kw("principal"), "HTTP/localhost@" + Kdc.REALM,
-                kw("keytab"), Kdc.keytab(), kw("name-rules"), "DEFAULT"));
+                kw("keytab"), Kdc.keytab()));
     }
 
     @AfterAll
