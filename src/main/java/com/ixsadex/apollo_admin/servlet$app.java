@@ -16,7 +16,7 @@ public final class servlet$app extends AFunction {
 
     static Object answer(Object identity) {
         return RT.map(RT.keyword(null, "status"), 200,
-                RT.keyword(null, "headers"), RT.map("Content-Type", "text/plain"),
+                RT.keyword(null, "headers"), RT.map("Content-Type", "text/plain; charset=utf-8"),
                 RT.keyword(null, "body"), "user: " + RT.get(identity, const__4) + "\ngroups: "
                         + ((IFn)const__0.getRawRoot()).invoke(", ", ((IFn)const__1.getRawRoot()).invoke(RT.get(identity, const__5))) + "\n");
     }

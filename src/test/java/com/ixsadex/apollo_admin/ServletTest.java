@@ -37,11 +37,11 @@ class ServletTest {
                 assertEquals(401, refused.statusCode());
                 assertEquals("Bearer", refused.headers().firstValue("WWW-Authenticate").orElse(null));
 
-                String token = JWT.create().withSubject("alice").withClaim("groups", List.of("ops", "admins"))
+                String token = JWT.create().withSubject("Łukasz").withClaim("groups", List.of("ops", "admins"))
                         .sign(Algorithm.HMAC256("servlet-key"));
                 HttpResponse<String> login = get(port, "Authorization", "Bearer " + token);
                 assertEquals(200, login.statusCode());
-                assertEquals("user: alice\ngroups: admins, ops\n", login.body());
+                assertEquals("user: Łukasz\ngroups: admins, ops\n", login.body());
 
                 String cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
                 assertTrue(cookie.startsWith("ring-session="), cookie);
