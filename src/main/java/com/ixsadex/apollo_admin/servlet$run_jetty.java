@@ -16,6 +16,11 @@ public final class servlet$run_jetty extends AFunction {
         try {
             server.start();
         } catch (Exception e) {
+            try {
+                server.stop();
+            } catch (Exception stop) {
+                e.addSuppressed(stop);
+            }
             throw Util.sneakyThrow(e);
         }
         return server;

@@ -2,16 +2,20 @@ package com.ixsadex.apollo_admin;
 
 import static com.ixsadex.apollo_admin.Ns.kw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
+import java.net.BindException;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 import org.apache.curator.test.TestingServer;
+import org.apache.ignite.Ignition;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.Test;
 
@@ -50,6 +54,10 @@ class ServletTest {
                 assertEquals(login.body(), again.body());
             } finally {
                 jetty.stop();
+            }
+            try (ServerSocket taken = new ServerSocket(port)) {
+                assertThrows(BindException.class, () -> Ns.fn("com.ixsadex.apollo-admin.servlet", "run-jetty").invoke(port));
+                assertTrue(Ignition.allGrids().isEmpty());
             }
         }
     }
