@@ -59,6 +59,13 @@ class ServletTest {
                 assertThrows(BindException.class, () -> Ns.fn("com.ixsadex.apollo-admin.servlet", "run-jetty").invoke(port));
                 assertTrue(Ignition.allGrids().isEmpty());
             }
+            Ns.setEnv(kw("realm-type"), "none");
+            Server unavailable = (Server) Ns.fn("com.ixsadex.apollo-admin.servlet", "run-jetty").invoke(Ns.freePort());
+            try {
+                assertTrue(Ignition.allGrids().isEmpty());
+            } finally {
+                unavailable.stop();
+            }
         }
     }
 }
