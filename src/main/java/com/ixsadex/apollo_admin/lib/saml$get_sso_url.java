@@ -18,8 +18,8 @@ public final class saml$get_sso_url extends AFunction {
     public static Object invokeStatic(Object auth_request, Object redirect_url) {
         Saml2Settings settings = (Saml2Settings)RT.get(auth_request, const__1);
         try {
-            return settings.getIdpSingleSignOnServiceUrl()
-                    + "?SAMLRequest=" + URLEncoder.encode(((AuthnRequest)RT.get(auth_request, const__0)).getEncodedAuthnRequest(), StandardCharsets.UTF_8)
+            String url = settings.getIdpSingleSignOnServiceUrl().toString();
+            return url + (url.contains("?") ? "&" : "?") + "SAMLRequest=" + URLEncoder.encode(((AuthnRequest)RT.get(auth_request, const__0)).getEncodedAuthnRequest(), StandardCharsets.UTF_8)
                     + "&RelayState=" + URLEncoder.encode((String)redirect_url, StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw Util.sneakyThrow(e);

@@ -59,5 +59,10 @@ class SamlTest {
                 query.substring("SAMLRequest=".length(), query.indexOf('&')), StandardCharsets.UTF_8));
         assertTrue(saml.contains("apollo-sp</saml:Issuer>"), saml);
         assertTrue(saml.contains("AssertionConsumerServiceURL=\"" + ACS + "\""), saml);
+
+        Object withQuery = fn(NS, "new-account-settings").invoke(RT.map(kw("certificate-fingerprint"), SamlIdp.fingerprint(),
+                kw("idp-url"), "https://idp.example.com/sso?idpid=x"));
+        assertTrue(((String) fn(NS, "get-sso-url").invoke(fn(NS, "new-auth-request").invoke(app, withQuery), "https://sp.example.com/home"))
+                .startsWith("https://idp.example.com/sso?idpid=x&SAMLRequest="));
     }
 }
