@@ -71,9 +71,6 @@ public class repl_server__init {
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         ((IFn) (Object) new repl_server$fn__12452()).invoke();
-        // The protocol's backing interface class is resolved in init0; it must already be loadable
-        // at this point, or class initialization fails.
-        final Object protocolInterface = repl_server__init.const__3;
         // defprotocol NreplServer: reset its doc, check the signatures and install the method builders
         ((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
         ((IFn) const__8).invoke(const__5, const__9);
@@ -100,7 +97,6 @@ public class repl_server__init {
                 ((IFn) const__11.getRawRoot()).invoke(const__34, RT.mapUniqueKeys(new Object[]{const__30, const__5})))),
                 new repl_server$fn__12477()})));
         ((IFn) const__35.getRawRoot()).invoke(const__5.getRawRoot());
-        final AFn protocolName = repl_server__init.const__36;
         ((IFn) (Object) new repl_server$fn__12489()).invoke();
         // Metadata goes on before the root binding, so create never holds a function without its
         // arglists and source position.
