@@ -113,7 +113,7 @@ public ServletContext getServletContext(){
 	if(fn != null)
 		return (ServletContext)((IFn)fn).invoke(this);
 	else
-		return (ServletContext)super.getServletContext();
+		return super.getServletContext();
 }
 
 public String getServletInfo(){
@@ -122,7 +122,7 @@ public String getServletInfo(){
 	if(fn != null)
 		return (String)((IFn)fn).invoke(this);
 	else
-		return (String)super.getServletInfo();
+		return super.getServletInfo();
 }
 
 public String getServletName(){
@@ -131,7 +131,7 @@ public String getServletName(){
 	if(fn != null)
 		return (String)((IFn)fn).invoke(this);
 	else
-		return (String)super.getServletName();
+		return super.getServletName();
 }
 
 public boolean equals(Object other){
@@ -140,7 +140,7 @@ public boolean equals(Object other){
 	if(fn != null)
 		return (Boolean)((IFn)fn).invoke(this,other);
 	else
-		return (boolean)super.equals(other);
+		return super.equals(other);
 }
 
 /**
@@ -162,7 +162,7 @@ public ServletConfig getServletConfig(){
 	if(fn != null)
 		return (ServletConfig)((IFn)fn).invoke(this);
 	else
-		return (ServletConfig)super.getServletConfig();
+		return super.getServletConfig();
 }
 
 public void destroy(){
@@ -309,16 +309,16 @@ public Enumeration getInitParameterNames(){
 	if(fn != null)
 		return (Enumeration)((IFn)fn).invoke(this);
 	else
-		return (Enumeration)super.getInitParameterNames();
+		return super.getInitParameterNames();
 }
 
 public Object clone() throws CloneNotSupportedException{
 	Object fn = null; if(cloneVar.isBound())
 	fn = cloneVar.get();
 	if(fn != null)
-		return (Object)((IFn)fn).invoke(this);
+		return ((IFn)fn).invoke(this);
 	else
-		return (Object)super.clone();
+		return super.clone();
 }
 
 public String toString(){
@@ -327,7 +327,7 @@ public String toString(){
 	if(fn != null)
 		return (String)((IFn)fn).invoke(this);
 	else
-		return (String)super.toString();
+		return super.toString();
 }
 
 /**
@@ -339,7 +339,7 @@ public int hashCode(){
 	if(fn != null)
 		return ((Number)((IFn)fn).invoke(this)).intValue();
 	else
-		return (int)super.hashCode();
+		return super.hashCode();
 }
 
 public String getInitParameter(String name){
@@ -348,7 +348,7 @@ public String getInitParameter(String name){
 	if(fn != null)
 		return (String)((IFn)fn).invoke(this,name);
 	else
-		return (String)super.getInitParameter(name);
+		return super.getInitParameter(name);
 }
 
 public void doPut(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException{
