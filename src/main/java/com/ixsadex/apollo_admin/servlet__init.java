@@ -16,7 +16,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class servlet__init {
 public static Var const__0;
@@ -56,12 +55,12 @@ public static void load()
 	
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	
-	((IFn)(new servlet$loading__5569__auto____17001())).invoke();
+	new servlet$loading__5569__auto____17001().invoke();
 	
-	if(!(((Symbol)const__1).equals(const__2))) {
+	if(!const__1.equals(const__2)) {
 	
 	try {
-	LockingTransaction.runInTransaction((Callable)(new servlet$fn__17003()));
+	LockingTransaction.runInTransaction(new servlet$fn__17003());
 	} catch (Exception e) {
 	throw Util.sneakyThrow(e);
 	}

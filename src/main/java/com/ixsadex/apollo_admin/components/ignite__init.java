@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace com.ixsadex.apollo-admin.components.ignite when this class is
@@ -32,14 +31,14 @@ public class ignite__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new ignite$loading__5569__auto____6829()).invoke();
+        new ignite$loading__5569__auto____6829().invoke();
         // Only a namespace other than clojure.core gets the transactional setup step; the names
         // are interned symbols, so equals compares namespace and name.
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new ignite$fn__6874()); }
+        if (!const__1.equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new ignite$fn__6874()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
-        ((IFn) (Object) new ignite$fn__6877()).invoke();
+        new ignite$fn__6877().invoke();
         // Metadata is set before the root is bound, so anyone reading the var sees arglists and
         // source position once it holds a function.
         final Var createVar = ignite__init.const__3;
@@ -53,8 +52,8 @@ public class ignite__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "com.ixsadex.apollo-admin.components.ignite");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "com.ixsadex.apollo-admin.components.ignite");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("com.ixsadex.apollo-admin.components.ignite", "create");
         const__11 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{((IObj) Tuple.create(RT.map(new Object[]{RT.keyword(null,

@@ -15,7 +15,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace com.ixsadex.apollo-admin.components.repl-server: the NreplServer
@@ -63,17 +62,17 @@ public class repl_server__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new repl_server$loading__5569__auto____6902()).invoke();
+        new repl_server$loading__5569__auto____6902().invoke();
         // The transactional setup step is skipped only when the namespace symbol equals
         // clojure.core.
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new repl_server$fn__12444()); }
+        if (!const__1.equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new repl_server$fn__12444()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
-        ((IFn) (Object) new repl_server$fn__12452()).invoke();
+        new repl_server$fn__12452().invoke();
         // defprotocol NreplServer: reset its doc, check the signatures and install the method builders
         ((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
-        ((IFn) const__8).invoke(const__5, const__9);
+        const__8.invoke(const__5, const__9);
         ((IFn) const__10.getRawRoot())
                 .invoke(const__5, const__11.getRawRoot(),
                 ((IFn) const__6.getRawRoot())
@@ -97,7 +96,7 @@ public class repl_server__init {
                 ((IFn) const__11.getRawRoot()).invoke(const__34, RT.mapUniqueKeys(new Object[]{const__30, const__5})))),
                 new repl_server$fn__12477()})));
         ((IFn) const__35.getRawRoot()).invoke(const__5.getRawRoot());
-        ((IFn) (Object) new repl_server$fn__12489()).invoke();
+        new repl_server$fn__12489().invoke();
         // Metadata goes on before the root binding, so create never holds a function without its
         // arglists and source position.
         final Var createVar = repl_server__init.const__37;
@@ -111,8 +110,8 @@ public class repl_server__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "com.ixsadex.apollo-admin.components.repl-server");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "com.ixsadex.apollo-admin.components.repl-server");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         // Looked up by its Java class name, with underscores in place of the hyphens in the
         // namespace name.
         const__3 = RT.classForName("com.ixsadex.apollo_admin.components.repl_server.NreplServer");
@@ -222,7 +221,7 @@ public class repl_server__init {
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
                 RT.keyword(null, "doc"), null});
         const__35 = (Var) RT.var("clojure.core", "-reset-methods");
-        const__36 = (AFn) (Object) Symbol.intern(null, "NreplServer");
+        const__36 = (AFn) Symbol.intern(null, "NreplServer");
         const__37 = (Var) RT.var("com.ixsadex.apollo-admin.components.repl-server", "create");
         // Records that create takes one config argument.
         const__45 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace com.ixsadex.apollo-admin.components.security, defining get-realm
@@ -29,9 +28,9 @@ public class security__init {
     
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new security$loading__5569__auto____12554()).invoke();
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new security$fn__12646()); }
+        new security$loading__5569__auto____12554().invoke();
+        if (!const__1.equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new security$fn__12646()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // get-realm is bound before the next step and before create, so a later step that resolves
@@ -39,7 +38,7 @@ public class security__init {
         final Var getRealmVar = security__init.const__3;
         getRealmVar.setMeta((IPersistentMap) const__12);
         getRealmVar.bindRoot(new security$get_realm());
-        ((IFn) (Object) new security$fn__12651()).invoke();
+        new security$fn__12651().invoke();
         final Var createVar = security__init.const__13;
         createVar.setMeta((IPersistentMap) const__16);
         createVar.bindRoot(new security$create());
@@ -47,8 +46,8 @@ public class security__init {
     
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "com.ixsadex.apollo-admin.components.security");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "com.ixsadex.apollo-admin.components.security");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("com.ixsadex.apollo-admin.components.security", "get-realm");
         // get-realm is marked private and takes auth-plugins and realm-type.
         const__12 = (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"),

@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class crypt__init {
 public static Var const__0;
@@ -47,13 +46,13 @@ public static void load()
 	
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	
-	((IFn)(new crypt$loading__5569__auto____551())).invoke();
+	new crypt$loading__5569__auto____551().invoke();
 	
 	// This branch always runs here, because the namespace symbol never equals clojure.core.
-	if(!(((Symbol)const__1).equals(const__2))) {
+	if(!const__1.equals(const__2)) {
 	
 	try {
-	LockingTransaction.runInTransaction((Callable)(new crypt$fn__559()));
+	LockingTransaction.runInTransaction(new crypt$fn__559());
 	} catch (Exception e) {
 	// Rethrows checked exceptions unchanged without wrapping them.
 	throw Util.sneakyThrow(e);

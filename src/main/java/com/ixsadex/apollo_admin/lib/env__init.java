@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class env__init {
 public static Var const__0;
@@ -64,13 +63,13 @@ public static void load()
 	
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	
-	((IFn)(new env$loading__5569__auto____3501())).invoke();
+	new env$loading__5569__auto____3501().invoke();
 	
 	// Always true for this namespace, so the transaction always runs.
-	if(!(((Symbol)const__1).equals(const__2))) {
+	if(!const__1.equals(const__2)) {
 	
 	try {
-	LockingTransaction.runInTransaction((Callable)(new env$fn__3503()));
+	LockingTransaction.runInTransaction(new env$fn__3503());
 	} catch (Exception e) {
 	// Rethrows the original exception, checked or not, without wrapping it.
 	throw Util.sneakyThrow(e);

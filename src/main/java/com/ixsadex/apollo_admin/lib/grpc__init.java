@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class grpc__init {
 public static Var const__0;
@@ -53,13 +52,13 @@ public static void load()
 	
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	
-	((IFn)(new grpc$loading__5569__auto____12515())).invoke();
+	new grpc$loading__5569__auto____12515().invoke();
 	
-	if(!(((Symbol)const__1).equals(const__2))) {
+	if(!const__1.equals(const__2)) {
 	
 	try {
 	// Runs unless the namespace is clojure.core, which it never is here.
-	LockingTransaction.runInTransaction((Callable)(new grpc$fn__12517()));
+	LockingTransaction.runInTransaction(new grpc$fn__12517());
 	} catch (Exception e) {
 	// Passes checked exceptions through unwrapped.
 	throw Util.sneakyThrow(e);

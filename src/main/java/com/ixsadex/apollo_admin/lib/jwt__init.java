@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the jwt namespace when this class is first initialized: it switches to the namespace, runs
@@ -32,16 +31,16 @@ public class jwt__init {
         const__3 = (Var)RT.var("com.ixsadex.apollo-admin.lib.jwt", "decode-token");
         // Var metadata for decode-token: one four-argument arity (token, signing-key, groups-key,
         // crypto) plus its source position, used by documentation and tooling.
-        const__11 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "token"), Symbol.intern(null, "signing-key"), Symbol.intern(null, "groups-key"), Symbol.intern(null, "crypto")) })), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/jwt.clj" });
+        const__11 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "token"), Symbol.intern(null, "signing-key"), Symbol.intern(null, "groups-key"), Symbol.intern(null, "crypto")) })), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/jwt.clj" });
     }
 
     public static void load() throws Exception {
-        ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
-        ((IFn)(Object)new jwt$loading__5569__auto____5947()).invoke();
+        ((IFn)const__0.getRawRoot()).invoke(const__1);
+        new jwt$loading__5569__auto____5947().invoke();
         // The namespace symbol is compared with clojure.core so the transactional step is skipped
         // only when loading the core namespace itself.
         if (!const__1.equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new jwt$fn__5949());
+            LockingTransaction.runInTransaction(new jwt$fn__5949());
         }
         Var v = const__3;
         // Metadata is attached before the root is bound, so the var never holds the function
@@ -54,7 +53,7 @@ public class jwt__init {
         __init0();
         // Pushes thread bindings for the current namespace and loader; every push must be paired
         // with the pop in the finally block, even when load fails.
-        clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("com.ixsadex.apollo_admin.lib.jwt__init").getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("com.ixsadex.apollo_admin.lib.jwt__init").getClassLoader());
         try {
             load();
         }

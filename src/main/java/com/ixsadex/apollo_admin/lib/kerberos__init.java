@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import javax.security.auth.login.AppConfigurationEntry;
 
@@ -46,7 +45,7 @@ public class kerberos__init {
         const__3 = (Var)RT.var("com.ixsadex.apollo-admin.lib.kerberos", "stringify-config");
         // The :private flag keeps stringify-config out of the namespace's public vars; it takes a
         // single config argument.
-        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config")) })), RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
+        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "config")) })), RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
         const__13 = (Var)RT.var("com.ixsadex.apollo-admin.lib.kerberos", "control-flags");
         // control-flags is a private value, not a function, so its metadata has no arglists.
         const__15 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
@@ -59,19 +58,19 @@ public class kerberos__init {
         const__20 = (Var)RT.var("com.ixsadex.apollo-admin.lib.kerberos", "create-config");
         // The doc string is kept as it stands in the var metadata; it says the keys of the
         // in-memory JAAS configuration are given as keywords.
-        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "jaas-config")) })), RT.keyword(null, "doc"), "Create an in-memory JAAS configuration for the Kerberos login (instead of using a login.conf). See\n  http://docs.oracle.com/javase/8/docs/jre/api/security/jaas/spec/com/sun/security/auth/module/Krb5LoginModule.html\n  for possible keys as keywords.", RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
+        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "jaas-config")) })), RT.keyword(null, "doc"), "Create an in-memory JAAS configuration for the Kerberos login (instead of using a login.conf). See\n  http://docs.oracle.com/javase/8/docs/jre/api/security/jaas/spec/com/sun/security/auth/module/Krb5LoginModule.html\n  for possible keys as keywords.", RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
         const__25 = (Var)RT.var("com.ixsadex.apollo-admin.lib.kerberos", "new-login-context");
         // Each argument symbol carries a type tag (String, CallbackHandler, Configuration),
         // recorded so calls through this arglist can resolve Java methods without reflection.
-        const__28 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(((IObj)Symbol.intern(null, "context-name")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "String") })), ((IObj)Symbol.intern(null, "callback-handler")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "CallbackHandler") })), ((IObj)Symbol.intern(null, "config")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "Configuration") }))) })), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
+        const__28 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(((IObj)Symbol.intern(null, "context-name")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "String") })), ((IObj)Symbol.intern(null, "callback-handler")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "CallbackHandler") })), ((IObj)Symbol.intern(null, "config")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "Configuration") }))) })), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/kerberos.clj" });
     }
 
     public static void load() throws Exception {
-        ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
-        ((IFn)(Object)new kerberos$loading__5569__auto____6526()).invoke();
+        ((IFn)const__0.getRawRoot()).invoke(const__1);
+        new kerberos$loading__5569__auto____6526().invoke();
         // The transactional step runs for every namespace except clojure.core itself.
         if (!const__1.equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new kerberos$fn__6528());
+            LockingTransaction.runInTransaction(new kerberos$fn__6528());
         }
         Var v = const__3;
         // Metadata is set before each root binding so no var is visible with a value but without
@@ -96,7 +95,7 @@ public class kerberos__init {
         __init0();
         // Pairs with popThreadBindings in the finally block; the pop must run even if load throws,
         // or this thread keeps a stale namespace binding.
-        clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("com.ixsadex.apollo_admin.lib.kerberos__init").getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("com.ixsadex.apollo_admin.lib.kerberos__init").getClassLoader());
         try {
             load();
         }

@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the saml namespace and binds eleven vars, covering settings construction, auth requests,
@@ -53,44 +52,44 @@ public class saml__init {
         const__3 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "new-account-settings");
         // new-account-settings takes one map and destructures the keys certificate-fingerprint and
         // idp-url; other keys in the map are ignored by this arglist.
-        const__11 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(new Object[] { RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "certificate-fingerprint"), Symbol.intern(null, "idp-url")) })) })), RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__11 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(RT.map(new Object[] { RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "certificate-fingerprint"), Symbol.intern(null, "idp-url")) })) })), RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         // new-app-settings is the only var here whose arglist carries preconditions.
         const__12 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "new-app-settings");
         // the arglist vector carries the :pre conditions as metadata
-        const__15 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { ((IObj)Tuple.create(RT.map(new Object[] { RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "issuer"), Symbol.intern(null, "assertion-url")) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern(null, "not"), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("s", "blank?"), Symbol.intern(null, "issuer") }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 15 })) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 10 })), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern(null, "not"), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("s", "blank?"), Symbol.intern(null, "assertion-url") }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 15 })) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 10 }))) })) })), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__15 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { ((IObj)Tuple.create(RT.map(new Object[] { RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "issuer"), Symbol.intern(null, "assertion-url")) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern(null, "not"), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("s", "blank?"), Symbol.intern(null, "issuer") }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 15 })) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 10 })), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern(null, "not"), ((IObj)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("s", "blank?"), Symbol.intern(null, "assertion-url") }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 15 })) }))).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 10 }))) })) })), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         // new-auth-request takes the app settings and the account settings as two separate
         // arguments, in that order.
         const__16 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "new-auth-request");
-        const__19 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "app-settings"), Symbol.intern(null, "account-settings")) })), RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__19 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "app-settings"), Symbol.intern(null, "account-settings")) })), RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__20 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "get-sso-url");
-        const__23 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "auth-request"), Symbol.intern(null, "redirect-url")) })), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__23 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "auth-request"), Symbol.intern(null, "redirect-url")) })), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__24 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "new-response");
         // new-response needs the account settings as well as the raw response and the request URL.
-        const__27 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "account-settings"), Symbol.intern(null, "saml-response"), Symbol.intern(null, "request-url")) })), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__27 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "account-settings"), Symbol.intern(null, "saml-response"), Symbol.intern(null, "request-url")) })), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         // The trailing question mark in the name is encoded as _QMARK_ in the function class bound
         // below.
         const__28 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "response-is-valid?");
-        const__31 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__31 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__32 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "get-response-name-id");
-        const__35 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 34, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__35 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 34, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__36 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "get-response-attrs");
-        const__39 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__39 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "response")) })), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         // The two xml-doc helpers take a parsed document, not the raw response string that parse
         // accepts.
         const__40 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "get-in-response-to-from-xml-doc");
-        const__43 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "doc")) })), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__43 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "doc")) })), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__44 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "get-issuer-from-xml-doc");
-        const__47 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "doc")) })), RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__47 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "doc")) })), RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
         const__48 = (Var)RT.var("com.ixsadex.apollo-admin.lib.saml", "parse");
-        const__51 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "saml-response")) })), RT.keyword(null, "line"), 48, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
+        const__51 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "saml-response")) })), RT.keyword(null, "line"), 48, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/lib/saml.clj" });
     }
 
     public static void load() throws Exception {
-        ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
-        ((IFn)(Object)new saml$loading__5569__auto____6765()).invoke();
+        ((IFn)const__0.getRawRoot()).invoke(const__1);
+        new saml$loading__5569__auto____6765().invoke();
         // The transactional step runs for every namespace except clojure.core itself.
         if (!const__1.equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new saml$fn__6767());
+            LockingTransaction.runInTransaction(new saml$fn__6767());
         }
         Var v = const__3;
         // Each var's metadata is set immediately before its root is bound, so arglists, :pre
@@ -137,7 +136,7 @@ public class saml__init {
         __init0();
         // Pushes the namespace and class loader bindings; the finally block pops them whether or
         // not load succeeds.
-        clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("com.ixsadex.apollo_admin.lib.saml__init").getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("com.ixsadex.apollo_admin.lib.saml__init").getClassLoader());
         try {
             load();
         }

@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class unboundid__init {
 public static Var const__0;
@@ -40,12 +39,12 @@ public static void load()
 	
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	
-	((IFn)(new unboundid$loading__5569__auto____7001())).invoke();
+	new unboundid$loading__5569__auto____7001().invoke();
 	
-	if(!(((Symbol)const__1).equals(const__2))) {
+	if(!const__1.equals(const__2)) {
 	
 	try {
-	LockingTransaction.runInTransaction((Callable)(new unboundid$fn__7003()));
+	LockingTransaction.runInTransaction(new unboundid$fn__7003());
 	} catch (Exception e) {
 	throw Util.sneakyThrow(e);
 	}

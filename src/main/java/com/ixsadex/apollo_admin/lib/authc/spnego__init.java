@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader class for the spnego namespace: resolving it interns the namespace's vars and binds each
@@ -58,11 +57,11 @@ public class spnego__init {
      */
     public static void load() {
         ((IFn)(const__0.getRawRoot())).invoke(const__1);
-        ((IFn)(new spnego$loading__5569__auto____6394())).invoke();
+        new spnego$loading__5569__auto____6394().invoke();
         // The namespace-registration transaction is skipped only when the namespace being loaded
         // is clojure.core itself; for this symbol it always runs.
-        if (!((Symbol)const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable)(new spnego$fn__6396())); }
+        if (!const__1.equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new spnego$fn__6396()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         // Metadata is set before bindRoot, so arglists, line and file are already on the var once

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader class for the ignite session namespace; initializing it defines ignite-store.
@@ -37,13 +36,13 @@ public class ignite__init {
 
     public static void load() {
         ((IFn)(const__0.getRawRoot())).invoke(const__1);
-        ((IFn)(new ignite$loading__5569__auto____16673())).invoke();
+        new ignite$loading__5569__auto____16673().invoke();
         // Registration runs for every namespace except clojure.core, so here it always runs.
-        if (!((Symbol)const__1).equals(const__2)) {
-            try { LockingTransaction.runInTransaction((Callable)(new ignite$fn__16675())); }
+        if (!const__1.equals(const__2)) {
+            try { LockingTransaction.runInTransaction(new ignite$fn__16675()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
-        ((IFn)(new ignite$fn__16678())).invoke();
+        new ignite$fn__16678().invoke();
         Var var = const__3;
         var.setMeta((IPersistentMap)const__12);
         // ignite-store is bound last, after the extra top-level form above has run, so that form

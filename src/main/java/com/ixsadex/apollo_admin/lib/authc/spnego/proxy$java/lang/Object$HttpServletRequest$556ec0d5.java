@@ -1,7 +1,6 @@
 package com.ixsadex.apollo_admin.lib.authc.spnego.proxy$java.lang;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -42,7 +41,7 @@ public class Object$HttpServletRequest$556ec0d5 implements IProxy, HttpServletRe
 		// new function. The read and the write are not atomic, so two concurrent updates can lose
 		// one of them. If the map is still null, the cast succeeds but cons throws
 		// NullPointerException.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons (mappings);
+		__clojureFnMap = (IPersistentMap) __clojureFnMap.cons (mappings);
 	}
 
 	/**

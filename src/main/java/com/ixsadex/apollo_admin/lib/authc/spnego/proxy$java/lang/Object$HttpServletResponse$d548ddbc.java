@@ -1,7 +1,6 @@
 package com.ixsadex.apollo_admin.lib.authc.spnego.proxy$java.lang;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -34,7 +33,7 @@ public class Object$HttpServletResponse$d548ddbc implements IProxy, HttpServletR
 	public void __updateClojureFnMappings (IPersistentMap mappings) {
 		// New entries override existing keys. The read-then-write is not atomic, so concurrent
 		// updates can drop one of them.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons (mappings);
+		__clojureFnMap = (IPersistentMap) __clojureFnMap.cons (mappings);
 	}
 
 	public IPersistentMap __getClojureFnMappings () {
