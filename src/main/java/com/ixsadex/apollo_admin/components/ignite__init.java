@@ -41,9 +41,8 @@ public class ignite__init {
         new ignite$fn__6877().invoke();
         // Metadata is set before the root is bound, so anyone reading the var sees arglists and
         // source position once it holds a function.
-        final Var createVar = ignite__init.const__3;
-        createVar.setMeta((IPersistentMap) const__11);
-        createVar.bindRoot(new ignite$create());
+        const__3.setMeta((IPersistentMap) const__11);
+        const__3.bindRoot(new ignite$create());
     }
     
     /**

@@ -99,9 +99,8 @@ public class repl_server__init {
         new repl_server$fn__12489().invoke();
         // Metadata goes on before the root binding, so create never holds a function without its
         // arglists and source position.
-        final Var createVar = repl_server__init.const__37;
-        createVar.setMeta((IPersistentMap) const__45);
-        createVar.bindRoot(new repl_server$create());
+        const__37.setMeta((IPersistentMap) const__45);
+        const__37.bindRoot(new repl_server$create());
     }
     
     /**

@@ -35,13 +35,11 @@ public class security__init {
         }
         // get-realm is bound before the next step and before create, so a later step that resolves
         // it finds it already bound.
-        final Var getRealmVar = security__init.const__3;
-        getRealmVar.setMeta((IPersistentMap) const__12);
-        getRealmVar.bindRoot(new security$get_realm());
+        const__3.setMeta((IPersistentMap) const__12);
+        const__3.bindRoot(new security$get_realm());
         new security$fn__12651().invoke();
-        final Var createVar = security__init.const__13;
-        createVar.setMeta((IPersistentMap) const__16);
-        createVar.bindRoot(new security$create());
+        const__13.setMeta((IPersistentMap) const__16);
+        const__13.bindRoot(new security$create());
     }
     
     public static void __init0() {

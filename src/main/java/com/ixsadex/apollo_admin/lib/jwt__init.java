@@ -42,11 +42,10 @@ public class jwt__init {
         if (!const__1.equals(const__2)) {
             LockingTransaction.runInTransaction(new jwt$fn__5949());
         }
-        Var v = const__3;
         // Metadata is attached before the root is bound, so the var never holds the function
         // without its arglists.
-        v.setMeta((IPersistentMap)const__11);
-        v.bindRoot(new jwt$decode_token());
+        const__3.setMeta((IPersistentMap)const__11);
+        const__3.bindRoot(new jwt$decode_token());
     }
 
     static {

@@ -72,23 +72,19 @@ public class kerberos__init {
         if (!const__1.equals(const__2)) {
             LockingTransaction.runInTransaction(new kerberos$fn__6528());
         }
-        Var v = const__3;
         // Metadata is set before each root binding so no var is visible with a value but without
         // its private flag or arglists.
-        v.setMeta((IPersistentMap)const__12);
-        v.bindRoot(new kerberos$stringify_config());
-        Var v2 = const__13;
-        v2.setMeta((IPersistentMap)const__15);
+        const__3.setMeta((IPersistentMap)const__12);
+        const__3.bindRoot(new kerberos$stringify_config());
+        const__13.setMeta((IPersistentMap)const__15);
         // Maps each keyword to the JAAS control flag of the same name. mapUniqueKeys assumes the
         // keys are distinct, which holds because all four keywords differ.
-        v2.bindRoot(RT.mapUniqueKeys(new Object[] { const__16, AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, const__17, AppConfigurationEntry.LoginModuleControlFlag.REQUISITE, const__18, AppConfigurationEntry.LoginModuleControlFlag.SUFFICIENT, const__19, AppConfigurationEntry.LoginModuleControlFlag.OPTIONAL }));
-        Var v3 = const__20;
-        v3.setMeta((IPersistentMap)const__24);
+        const__13.bindRoot(RT.mapUniqueKeys(new Object[] { const__16, AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, const__17, AppConfigurationEntry.LoginModuleControlFlag.REQUISITE, const__18, AppConfigurationEntry.LoginModuleControlFlag.SUFFICIENT, const__19, AppConfigurationEntry.LoginModuleControlFlag.OPTIONAL }));
+        const__20.setMeta((IPersistentMap)const__24);
         // create-config is bound after control-flags, in the same order the vars are defined here.
-        v3.bindRoot(new kerberos$create_config());
-        Var v4 = const__25;
-        v4.setMeta((IPersistentMap)const__28);
-        v4.bindRoot(new kerberos$new_login_context());
+        const__20.bindRoot(new kerberos$create_config());
+        const__25.setMeta((IPersistentMap)const__28);
+        const__25.bindRoot(new kerberos$new_login_context());
     }
 
     static {

@@ -91,45 +91,34 @@ public class saml__init {
         if (!const__1.equals(const__2)) {
             LockingTransaction.runInTransaction(new saml$fn__6767());
         }
-        Var v = const__3;
         // Each var's metadata is set immediately before its root is bound, so arglists, :pre
         // conditions and source positions are present as soon as the function is callable.
-        v.setMeta((IPersistentMap)const__11);
-        v.bindRoot(new saml$new_account_settings());
-        Var v2 = const__12;
-        v2.setMeta((IPersistentMap)const__15);
+        const__3.setMeta((IPersistentMap)const__11);
+        const__3.bindRoot(new saml$new_account_settings());
+        const__12.setMeta((IPersistentMap)const__15);
         // Preconditions recorded in const__15: issuer and assertion-url must both be non-blank.
         // For example, an issuer of only spaces fails the s/blank? check.
-        v2.bindRoot(new saml$new_app_settings());
-        Var v3 = const__16;
-        v3.setMeta((IPersistentMap)const__19);
-        v3.bindRoot(new saml$new_auth_request());
-        Var v4 = const__20;
-        v4.setMeta((IPersistentMap)const__23);
-        v4.bindRoot(new saml$get_sso_url());
-        Var v5 = const__24;
-        v5.setMeta((IPersistentMap)const__27);
-        v5.bindRoot(new saml$new_response());
-        Var v6 = const__28;
-        v6.setMeta((IPersistentMap)const__31);
+        const__12.bindRoot(new saml$new_app_settings());
+        const__16.setMeta((IPersistentMap)const__19);
+        const__16.bindRoot(new saml$new_auth_request());
+        const__20.setMeta((IPersistentMap)const__23);
+        const__20.bindRoot(new saml$get_sso_url());
+        const__24.setMeta((IPersistentMap)const__27);
+        const__24.bindRoot(new saml$new_response());
+        const__28.setMeta((IPersistentMap)const__31);
         // Class name ends in _QMARK_ because the var name ends in a question mark.
-        v6.bindRoot(new saml$response_is_valid_QMARK_());
-        Var v7 = const__32;
-        v7.setMeta((IPersistentMap)const__35);
-        v7.bindRoot(new saml$get_response_name_id());
-        Var v8 = const__36;
-        v8.setMeta((IPersistentMap)const__39);
-        v8.bindRoot(new saml$get_response_attrs());
-        Var v9 = const__40;
-        v9.setMeta((IPersistentMap)const__43);
-        v9.bindRoot(new saml$get_in_response_to_from_xml_doc());
-        Var v10 = const__44;
-        v10.setMeta((IPersistentMap)const__47);
-        v10.bindRoot(new saml$get_issuer_from_xml_doc());
-        Var v11 = const__48;
-        v11.setMeta((IPersistentMap)const__51);
+        const__28.bindRoot(new saml$response_is_valid_QMARK_());
+        const__32.setMeta((IPersistentMap)const__35);
+        const__32.bindRoot(new saml$get_response_name_id());
+        const__36.setMeta((IPersistentMap)const__39);
+        const__36.bindRoot(new saml$get_response_attrs());
+        const__40.setMeta((IPersistentMap)const__43);
+        const__40.bindRoot(new saml$get_in_response_to_from_xml_doc());
+        const__44.setMeta((IPersistentMap)const__47);
+        const__44.bindRoot(new saml$get_issuer_from_xml_doc());
+        const__48.setMeta((IPersistentMap)const__51);
         // parse is bound last and takes only the saml-response argument.
-        v11.bindRoot(new saml$parse());
+        const__48.bindRoot(new saml$parse());
     }
 
     static {

@@ -66,27 +66,20 @@ public class spnego__init {
         }
         // Metadata is set before bindRoot, so arglists, line and file are already on the var once
         // a value is visible. This var's metadata is marked private.
-        Var var = const__3;
-        var.setMeta((IPersistentMap)const__12);
-        var.bindRoot(new spnego$enumeration());
-        var = const__13;
-        var.setMeta((IPersistentMap)const__16);
-        var.bindRoot(new spnego$servlet_request());
-        var = const__17;
-        var.setMeta((IPersistentMap)const__20);
-        var.bindRoot(new spnego$servlet_response());
-        var = const__21;
-        var.setMeta((IPersistentMap)const__24);
-        var.bindRoot(new spnego$new_auth_handler());
-        var = const__25;
-        var.setMeta((IPersistentMap)const__28);
-        var.bindRoot(new spnego$init_BANG_());
-        var = const__29;
-        var.setMeta((IPersistentMap)const__32);
-        var.bindRoot(new spnego$destroy_BANG_());
-        var = const__33;
-        var.setMeta((IPersistentMap)const__36);
-        var.bindRoot(new spnego$authenticate());
+        const__3.setMeta((IPersistentMap)const__12);
+        const__3.bindRoot(new spnego$enumeration());
+        const__13.setMeta((IPersistentMap)const__16);
+        const__13.bindRoot(new spnego$servlet_request());
+        const__17.setMeta((IPersistentMap)const__20);
+        const__17.bindRoot(new spnego$servlet_response());
+        const__21.setMeta((IPersistentMap)const__24);
+        const__21.bindRoot(new spnego$new_auth_handler());
+        const__25.setMeta((IPersistentMap)const__28);
+        const__25.bindRoot(new spnego$init_BANG_());
+        const__29.setMeta((IPersistentMap)const__32);
+        const__29.bindRoot(new spnego$destroy_BANG_());
+        const__33.setMeta((IPersistentMap)const__36);
+        const__33.bindRoot(new spnego$authenticate());
     }
 
     /**

@@ -43,11 +43,10 @@ public class ignite__init {
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         new ignite$fn__16678().invoke();
-        Var var = const__3;
-        var.setMeta((IPersistentMap)const__12);
+        const__3.setMeta((IPersistentMap)const__12);
         // ignite-store is bound last, after the extra top-level form above has run, so that form
         // cannot rely on it.
-        var.bindRoot(new ignite$ignite_store());
+        const__3.bindRoot(new ignite$ignite_store());
     }
 
     public static void __init0() {
