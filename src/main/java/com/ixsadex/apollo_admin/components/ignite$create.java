@@ -13,10 +13,10 @@ public final class ignite$create extends AFunction {
     public static final Keyword const__4 = RT.keyword(null, "bind-address");
     public static final Keyword const__5 = RT.keyword(null, "hostname");
 
-    public static Object invokeStatic(Object p__6880) {
-        Object grid_name = RT.get(p__6880, const__1);
-        Object zk_connect = RT.get(p__6880, const__2);
-        Object zk_namespace = RT.get(p__6880, const__3);
+    public static Object invokeStatic(Object config) {
+        Object grid_name = RT.get(config, const__1);
+        Object zk_connect = RT.get(config, const__2);
+        Object zk_namespace = RT.get(config, const__3);
         if (!RT.booleanCast(grid_name)) {
             throw new AssertionError("Assert failed: grid-name");
         }
@@ -26,11 +26,11 @@ public final class ignite$create extends AFunction {
         if (!RT.booleanCast(zk_namespace)) {
             throw new AssertionError("Assert failed: zk-namespace");
         }
-        return new IgniteComponent(RT.get(p__6880, const__0), (String)grid_name, (String)zk_connect,
-                (String)zk_namespace, (String)RT.get(p__6880, const__4), (String)RT.get(p__6880, const__5), null);
+        return new IgniteComponent(RT.get(config, const__0), (String)grid_name, (String)zk_connect,
+                (String)zk_namespace, (String)RT.get(config, const__4), (String)RT.get(config, const__5), null);
     }
 
-    public Object invoke(Object p__6880) {
-        return invokeStatic(p__6880);
+    public Object invoke(Object config) {
+        return invokeStatic(config);
     }
 }

@@ -11,9 +11,9 @@ public final class saml$new_app_settings extends AFunction {
     public static final Keyword const__1 = RT.keyword(null, "assertion-url");
     public static final Var const__2 = RT.var("clojure.string", "blank?");
 
-    public static Object invokeStatic(Object p__6780) {
-        Object issuer = RT.get(p__6780, const__0);
-        Object assertion_url = RT.get(p__6780, const__1);
+    public static Object invokeStatic(Object settings) {
+        Object issuer = RT.get(settings, const__0);
+        Object assertion_url = RT.get(settings, const__1);
         if (RT.booleanCast(((IFn)const__2.getRawRoot()).invoke(issuer))) {
             throw new AssertionError("Assert failed: (not (s/blank? issuer))");
         }
@@ -25,7 +25,7 @@ public final class saml$new_app_settings extends AFunction {
                 "onelogin.saml2.sp.assertion_consumer_service.url", assertion_url);
     }
 
-    public Object invoke(Object p__6780) {
-        return invokeStatic(p__6780);
+    public Object invoke(Object settings) {
+        return invokeStatic(settings);
     }
 }

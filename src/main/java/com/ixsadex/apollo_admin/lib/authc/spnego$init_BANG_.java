@@ -14,14 +14,14 @@ public final class spnego$init_BANG_ extends AFunction {
     public static final Keyword const__1 = RT.keyword(null, "keytab");
     public static final Keyword const__2 = RT.keyword(null, "name-rules");
 
-    public static Object invokeStatic(Object auth_handler, Object p__6420) {
+    public static Object invokeStatic(Object auth_handler, Object config) {
         Properties props = new Properties();
         props.setProperty(KerberosAuthenticationHandler.NAME_RULES, "DEFAULT");
         Keyword[] keys = {const__0, const__1, const__2};
         String[] names = {KerberosAuthenticationHandler.PRINCIPAL, KerberosAuthenticationHandler.KEYTAB,
             KerberosAuthenticationHandler.NAME_RULES};
         for (int i = 0; i < keys.length; i++) {
-            Object v = RT.get(p__6420, keys[i]);
+            Object v = RT.get(config, keys[i]);
             if (v != null) {
                 props.setProperty(names[i], (String)v);
             }
@@ -34,7 +34,7 @@ public final class spnego$init_BANG_ extends AFunction {
         return auth_handler;
     }
 
-    public Object invoke(Object auth_handler, Object p__6420) {
-        return invokeStatic(auth_handler, p__6420);
+    public Object invoke(Object auth_handler, Object config) {
+        return invokeStatic(auth_handler, config);
     }
 }
